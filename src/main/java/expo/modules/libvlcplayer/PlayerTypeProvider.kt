@@ -1,0 +1,17 @@
+package expo.modules.libvlcplayer
+
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * A type provider function required by ExpoModulesCore to resolve the type of the first
+ * argument (the view instance) for an AsyncFunction definition.
+ */
+internal object PlayerTypeProvider : () -> KType {
+  /**
+   * Same KType as ViewTypeProvider: a non-nullable typeOf<LibVlcPlayerView>().
+   */
+  override fun invoke(): KType {
+    return typeOf<LibVlcPlayerView>()
+  }
+}

@@ -1,0 +1,12 @@
+package expo.modules.libvlcplayer
+
+import expo.modules.libvlcplayer.records.Delays
+
+/**
+ * Passes Delays to the view. A null value is forwarded, not ignored.
+ */
+internal object SetDelays : (view: LibVlcPlayerView, delays: Delays?) -> Unit {
+  override fun invoke(view: LibVlcPlayerView, delays: Delays?) {
+    view.delays = delays
+  }
+}

@@ -1,0 +1,12 @@
+package expo.modules.libvlcplayer
+
+import expo.modules.libvlcplayer.records.Tracks
+
+/**
+ * Passes Tracks to the view. A null value is forwarded, not ignored.
+ */
+internal object SetTracks : (view: LibVlcPlayerView, tracks: Tracks?) -> Unit {
+  override fun invoke(view: LibVlcPlayerView, tracks: Tracks?) {
+    view.tracks = tracks
+  }
+}

@@ -1,0 +1,5 @@
+package expo.modules.tsliveonvif;
+
+public final class R {
+    private R() {}
+}
