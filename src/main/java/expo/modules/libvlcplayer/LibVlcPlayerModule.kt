@@ -1,5 +1,7 @@
 package expo.modules.libvlcplayer
 
+import expo.modules.kotlin.modules.Module
+
 /**
  * Sixteen distinct event names, private to this file, so only code here reads them.
  */
@@ -22,3 +24,48 @@ private val PLAYER_EVENTS =
                 "onPictureInPictureStart",
                 "onPictureInPictureStop"
         )
+
+class LibVlcPlayerModule : Module() {
+  override fun definition() = ModuleDefinition {
+    Name("ExpoLibVlcPlayer")
+
+    View(ViewTypeProvider) {
+      Events(*PLAYER_EVENTS)
+
+      Prop("source", NullableStringPropType, SetSource)
+      Prop("options", StringListPropType, SetOptions)
+      Prop("slaves", LibVlcPlayerModuleDefinitionInlinedPropGeneric2, SetSlaves)
+      Prop("tracks", NullableTracksPropType, SetTracks)
+      Prop("delays", NullableDelaysPropType, SetDelays)
+      Prop("scale", LibVlcPlayerModuleDefinitionInlinedPropGeneric3, SetScale)
+      Prop("contentFit", LibVlcPlayerModuleDefinitionInlinedPropGeneric4, SetContentFit)
+      Prop("rate", LibVlcPlayerModuleDefinitionInlinedPropGeneric5, SetRate)
+      Prop("time", LibVlcPlayerModuleDefinitionInlinedPropGeneric6, SetTime)
+      Prop("volume", LibVlcPlayerModuleDefinitionInlinedPropGeneric7, SetVolume)
+      Prop("mute", LibVlcPlayerModuleDefinitionInlinedPropGeneric8, SetMute)
+      Prop("audioMixingMode", LibVlcPlayerModuleDefinitionInlinedPropGeneric9, SetAudioMixingMode)
+      Prop("repeat", LibVlcPlayerModuleDefinitionInlinedPropGeneric11, SetRepeat)
+      Prop("autoplay", LibVlcPlayerModuleDefinitionInlinedPropGeneric12, SetAutoplay)
+      Prop("pictureInPicture", BooleanPropType, SetPictureInPicture)
+
+      AsyncFunction("play", PlayReceiverType, body = PlayFunction())
+      AsyncFunction("pause", PauseReceiverType, body = PauseFunction())
+      AsyncFunction("stop", StopReceiverType, body = StopFunction())
+      AsyncFunction("seek", SeekPlayerTypeProvider, DoubleTypeProvider, SeekStringTypeProvider, body = SeekFunction)
+      AsyncFunction("record", RecordPlayerTypeProvider, NullableStringTypeProvider, body = RecordFunction)
+      AsyncFunction("snapshot", SnapshotReceiverType, StringTypeProvider, body = SnapshotFunction())
+      AsyncFunction("postAction", PostActionReceiverType, PostActionIntType, body = PostActionFunction())
+      AsyncFunction("postLogin", PlayerTypeProvider, PostLoginStringType, PostLoginNullableStringType,
+          PostLoginNullableBooleanType, body = PostLoginFunction())
+      AsyncFunction("dismiss", DismissReceiverType, body = DismissFunction())
+      AsyncFunction("startPictureInPicture", StartPictureInPictureReceiverType, body = StartPictureInPictureFunction())
+
+      OnViewDidUpdateProps(ViewDidUpdatePropsInitPlayer())
+      OnViewDestroys(ViewDestroyDeinitListener())
+    }
+
+    OnActivityEntersForeground(OnActivityEntersForeground)
+    OnActivityEntersBackground(OnActivityEntersBackground)
+    OnDestroy(OnDestroy)
+  }
+}

@@ -1,22 +1,9 @@
 package expo.modules.libvlcplayer
 
-import expo.modules.kotlin.Promise
-
 /**
- * Promise-taking form of the "play" AsyncFunction body.
+ * Only args[0] is read. Extra elements are ignored, and a non-LibVlcPlayerView throws
+ * ClassCastException.
  */
-internal object PlayFunction : (args: Array<out Any?>, promise: Promise) -> Unit {
-  /**
-   * Invokes play on the value received in the promise position.
-   *
-   * @param args The array of arguments passed from ExpoModulesCore (unused).
-   * @param promise The value that is cast to the view.
-   */
-  override fun invoke(args: Array<out Any?>, promise: Promise) {
-    // The promise argument is cast straight to the view type.
-    val view = promise as LibVlcPlayerView
-
-    // Nothing is read from args, so play gets no values from the caller.
-    view.play()
-  }
+public class PlayFunction : (Array<Any?>) -> Any {
+  override fun invoke(args: Array<Any?>): Any = (args[0] as LibVlcPlayerView).play()
 }

@@ -4,7 +4,7 @@ package expo.modules.libvlcplayer
  * A wrapper function that converts typeless Array arguments (passed from the ExpoModulesCore)
  * to specific, strongly-typed parameters for LibVlcPlayerView.record.
  */
-internal object RecordFunction : (args: Array<out Any?>) -> Unit {
+internal object RecordFunction : (Array<out Any?>) -> Unit {
   /**
    * Invokes the function by converting the Array arguments into specific types and passing them
    * to the underlying method.

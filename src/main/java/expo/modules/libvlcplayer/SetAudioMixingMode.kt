@@ -5,7 +5,7 @@ import expo.modules.libvlcplayer.enums.AudioMixingMode
 /**
  * Forwards the chosen AudioMixingMode value to the view as given.
  */
-internal object SetAudioMixingMode : (view: LibVlcPlayerView, audioMixingMode: AudioMixingMode) -> Unit {
+internal object SetAudioMixingMode : (LibVlcPlayerView, AudioMixingMode) -> Unit {
   override fun invoke(view: LibVlcPlayerView, audioMixingMode: AudioMixingMode) {
     view.audioMixingMode = audioMixingMode
   }

@@ -3,7 +3,7 @@ package expo.modules.libvlcplayer
 /**
  * Forwards the pictureInPicture flag unchanged to the view's property.
  */
-internal object SetPictureInPicture : (view: LibVlcPlayerView, pictureInPicture: Boolean) -> Unit {
+internal object SetPictureInPicture : (LibVlcPlayerView, Boolean) -> Unit {
   override fun invoke(view: LibVlcPlayerView, pictureInPicture: Boolean) {
     view.pictureInPicture = pictureInPicture
   }

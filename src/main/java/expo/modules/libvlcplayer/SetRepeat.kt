@@ -3,7 +3,7 @@ package expo.modules.libvlcplayer
 /**
  * Forwards the repeat flag to the view without touching other props.
  */
-internal object SetRepeat : (view: LibVlcPlayerView, repeat: Boolean) -> Unit {
+internal object SetRepeat : (LibVlcPlayerView, Boolean) -> Unit {
   override fun invoke(view: LibVlcPlayerView, repeat: Boolean) {
     view.repeat = repeat
   }

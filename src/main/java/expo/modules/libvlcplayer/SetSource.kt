@@ -3,7 +3,7 @@ package expo.modules.libvlcplayer
 /**
  * Sets the view's source. A null source is passed through unchanged.
  */
-internal object SetSource : (view: LibVlcPlayerView, source: String?) -> Unit {
+internal object SetSource : (LibVlcPlayerView, String?) -> Unit {
   override fun invoke(view: LibVlcPlayerView, source: String?) {
     view.source = source
   }

@@ -3,7 +3,7 @@ package expo.modules.libvlcplayer
 /**
  * Forwards the Int volume straight to the view, with no clamping here.
  */
-internal object SetVolume : (view: LibVlcPlayerView, volume: Int) -> Unit {
+internal object SetVolume : (LibVlcPlayerView, Int) -> Unit {
   override fun invoke(view: LibVlcPlayerView, volume: Int) {
     view.volume = volume
   }
