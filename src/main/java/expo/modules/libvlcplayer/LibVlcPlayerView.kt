@@ -157,7 +157,7 @@ class LibVlcPlayerView(context: Context, appContext: AppContext) : ExpoView(cont
   var pictureInPicture = false
     set(value) {
       field = value
-      if (value) appContext.currentActivity?.setPictureInPictureParams(pictureInPictureParams())
+      appContext.currentActivity?.setPictureInPictureParams(pictureInPictureParams())
     }
 
   internal val isPlaying get() = mediaPlayer?.isPlaying == true
