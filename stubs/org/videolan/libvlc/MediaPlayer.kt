@@ -79,7 +79,7 @@ class MediaPlayer(val libVLC: LibVLC) {
             dialogs.onDisplay(Dialog.LoginDialog("Authentication", "Please enter a valid login for ${uri.host}.", userInfo, ::opened))
           uri.scheme == "https" && dialogs != null ->
             dialogs.onDisplay(Dialog.QuestionDialog("Insecure site", "The certificate of ${uri.host} can't be checked.",
-                "View certificate", "Accept permanently", ::opened))
+                "Accept", "Reject", ::opened))
           else -> opened(true)
         }
       }

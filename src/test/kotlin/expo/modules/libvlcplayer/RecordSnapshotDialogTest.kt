@@ -58,7 +58,7 @@ class RecordSnapshotDialogTest : HostTest() {
     for ((i, answer) in answers.withIndex()) {
       val (function, args) = answer
       host.props("source" to "https://example.com/$i.mp4")
-      assertEquals("Accept permanently", host.events.last().second["action2Text"])
+      assertEquals("Reject", host.events.last().second["action2Text"])
       host.call(function, *args)
       assertNull(host.view.dialog)
       assertEquals(args.firstOrNull() == 1.0, host.view.isPlaying)
