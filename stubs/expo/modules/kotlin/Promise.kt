@@ -1,4 +1,6 @@
-// Stand-in for Expo modules core's Promise: the module only names the type.
+// Stand-in for Expo modules core's Promise: a promise form's body settles the JS call through it.
 package expo.modules.kotlin
 
-interface Promise
+interface Promise {
+  fun resolve(value: Any?)
+}

@@ -7,16 +7,16 @@ import expo.modules.kotlin.Promise
  */
 internal object PlayPromiseFunction : (Array<out Any?>, Promise) -> Unit {
   /**
-   * Invokes play on the value received in the promise position.
+   * Invokes play on the view in args[0] and resolves the promise with what play returns.
    *
-   * @param args The array of arguments passed from ExpoModulesCore (unused).
-   * @param promise The value that is cast to the view.
+   * @param args The array of arguments passed from ExpoModulesCore, the view first.
+   * @param promise The promise of the call.
    */
   override fun invoke(args: Array<out Any?>, promise: Promise) {
-    // The promise argument is cast straight to the view type.
-    val view = promise as LibVlcPlayerView
+    // The view is the first argument.
+    val view = args[0] as LibVlcPlayerView
 
-    // Nothing is read from args, so play gets no values from the caller.
-    view.play()
+    // Nothing else is read from args, so play gets no values from the caller.
+    promise.resolve(view.play())
   }
 }

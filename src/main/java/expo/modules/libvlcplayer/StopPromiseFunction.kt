@@ -3,8 +3,8 @@ package expo.modules.libvlcplayer
 import expo.modules.kotlin.Promise
 
 public class StopPromiseFunction : (Array<Any?>, Promise) -> Unit {
-  // Promise-only form: the promise itself is taken as the view.
+  // Promise form: args[0] is the view; the promise is resolved with its result.
   override fun invoke(args: Array<Any?>, promise: Promise) {
-    (promise as LibVlcPlayerView).stop()
+    promise.resolve((args[0] as LibVlcPlayerView).stop())
   }
 }

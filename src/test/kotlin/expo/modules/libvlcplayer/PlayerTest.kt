@@ -1,5 +1,6 @@
 package expo.modules.libvlcplayer
 
+import expo.modules.kotlin.Promise
 import expo.modules.libvlcplayer.enums.AudioMixingMode
 import expo.modules.libvlcplayer.enums.VideoContentFit
 import org.junit.Assert.assertEquals
@@ -75,6 +76,26 @@ class PlayerTest : HostTest() {
     host.call("pause")
     host.call("stop")
     assertEquals(listOf("onBuffering", "onPlaying", "onFirstPlay", "onPaused", "onStopped"), host.taken())
+  }
+
+  @Test
+  fun promiseFormsActOnTheViewInArgsAndResolve() {
+    val resolved = mutableListOf<Any?>()
+    val promise = object : Promise {
+      override fun resolve(value: Any?) { resolved += value }
+    }
+    val args = arrayOf<Any?>(host.view)
+    host.props("source" to media(), "autoplay" to false)
+    PlayPromiseFunction.invoke(args, promise)
+    PausePromiseFunction().invoke(args, promise)
+    StartPictureInPicturePromiseFunction().invoke(args, promise)
+    StopPromiseFunction().invoke(args, promise)
+    host.props("source" to "https://example.com/clip.mp4", "autoplay" to true)
+    DismissPromiseFunction().invoke(args, promise)
+    assertNull(host.view.dialog)
+    assertEquals(listOf("onBuffering", "onPlaying", "onFirstPlay", "onPaused", "onPictureInPictureStart", "onStopped",
+        "onDialogDisplay", "onEncounteredError"), host.taken())
+    assertEquals(5, resolved.size)
   }
 
   @Test
