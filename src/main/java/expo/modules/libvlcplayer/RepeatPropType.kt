@@ -6,7 +6,7 @@ import kotlin.reflect.KType
 /**
  * Returns the KType of non-nullable Boolean and holds no state between calls.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric8 : Function0<KType> {
+internal object RepeatPropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Boolean>()
   }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.reflect.KType
 
 /**
- * Returns the KType of non-nullable Double and holds no state between calls.
+ * Returns the KType of non-nullable Double; typeOf preserves that nullability flag.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric5 : Function0<KType> {
+internal object ScalePropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Double>()
   }

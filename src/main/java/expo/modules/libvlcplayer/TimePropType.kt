@@ -6,7 +6,7 @@ import kotlin.reflect.KType
 /**
  * Returns the KType of non-nullable Int and holds no state between calls.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric7 : Function0<KType> {
+internal object TimePropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Int>()
   }

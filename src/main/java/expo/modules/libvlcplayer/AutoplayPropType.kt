@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.reflect.KType
 
 /**
- * Returns the KType of non-nullable Boolean and holds no state between calls.
+ * Returns the KType of non-nullable Boolean and holds no state.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric11 : Function0<KType> {
+internal object AutoplayPropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Boolean>()
   }

@@ -7,7 +7,7 @@ import kotlin.reflect.KType
 /**
  * Returns the KType of the VideoContentFit enum, non-nullable, with no state.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric4 : Function0<KType> {
+internal object ContentFitPropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<VideoContentFit>()
   }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.reflect.KType
 
 /**
- * Returns the KType of non-nullable Double; typeOf preserves that nullability flag.
+ * Returns the KType of non-nullable Double and holds no state between calls.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric3 : Function0<KType> {
+internal object RatePropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Double>()
   }

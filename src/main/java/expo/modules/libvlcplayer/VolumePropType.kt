@@ -6,7 +6,7 @@ import kotlin.reflect.KType
 /**
  * Returns the KType of non-nullable Int and holds no state between calls.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric6 : Function0<KType> {
+internal object VolumePropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Int>()
   }

@@ -7,7 +7,7 @@ import kotlin.reflect.KType
 /**
  * typeOf keeps the Slave element type, which a plain class reference loses.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric2 :
+internal object SlavesPropType :
     Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<MutableList<Slave>>()

@@ -7,7 +7,7 @@ import kotlin.reflect.KType
 /**
  * Returns the KType of the AudioMixingMode enum, non-nullable, with no state.
  */
-internal object LibVlcPlayerModuleDefinitionInlinedPropGeneric9 : Function0<KType> {
+internal object AudioMixingModePropType : Function0<KType> {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<AudioMixingMode>()
   }
