@@ -32,9 +32,6 @@ class ModuleDefinitionData {
   fun <V : View, T> Prop(name: String, type: () -> KType, setter: (V, T) -> Unit) {
     props[name] = type() to (setter as (View, Any?) -> Unit)
   }
-  @JvmName("PropOfJvmFunction")
-  fun <V : View, T> Prop(name: String, type: kotlin.jvm.functions.Function0<KType>, setter: (V, T) -> Unit) =
-      Prop(name, { type.invoke() }, setter)
   fun AsyncFunction(name: String, vararg types: () -> KType, body: (Array<Any?>) -> Any?) {
     functions[name] = types.map { it() } to body
   }

@@ -1,13 +1,12 @@
 package expo.modules.libvlcplayer
 
 import expo.modules.libvlcplayer.enums.AudioMixingMode
-import kotlin.jvm.functions.Function0
 import kotlin.reflect.KType
 
 /**
  * Returns the KType of the AudioMixingMode enum, non-nullable, with no state.
  */
-internal object AudioMixingModePropType : Function0<KType> {
+internal object AudioMixingModePropType : () -> KType {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<AudioMixingMode>()
   }

@@ -1,12 +1,11 @@
 package expo.modules.libvlcplayer
 
-import kotlin.jvm.functions.Function0
 import kotlin.reflect.KType
 
 /**
  * Returns the KType of non-nullable Boolean and holds no state.
  */
-internal object AutoplayPropType : Function0<KType> {
+internal object AutoplayPropType : () -> KType {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Boolean>()
   }

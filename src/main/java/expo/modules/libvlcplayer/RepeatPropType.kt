@@ -1,12 +1,11 @@
 package expo.modules.libvlcplayer
 
-import kotlin.jvm.functions.Function0
 import kotlin.reflect.KType
 
 /**
  * Returns the KType of non-nullable Boolean and holds no state between calls.
  */
-internal object RepeatPropType : Function0<KType> {
+internal object RepeatPropType : () -> KType {
   override fun invoke(): KType {
     return kotlin.reflect.typeOf<Boolean>()
   }
