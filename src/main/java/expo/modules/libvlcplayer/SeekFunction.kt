@@ -16,10 +16,10 @@ internal object SeekFunction : (Array<out Any?>) -> Unit {
     val view = args[0] as LibVlcPlayerView
     // Any Number is accepted, so an Int 5 becomes 5.0. A null or non-number value makes the cast
     // throw.
-    val seconds = (args[1] as Number).toDouble() // Cast Number and get Double value
+    val value = (args[1] as Number).toDouble() // Cast Number and get Double value
     // Reading index 2 means args must hold three entries. A null there reaches seek as null.
-    val encryptionKey = args[2] as String?       // Cast to nullable String
+    val type = args[2] as String?              // Cast to nullable String
 
-    view.seek(seconds, encryptionKey)
+    view.seek(value, type)
   }
 }

@@ -4,8 +4,8 @@ import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 /**
- * A type provider function required by ExpoModulesCore to resolve the type of the optional second
- * argument (the nullable string value) for an AsyncFunction definition.
+ * A type provider function required by ExpoModulesCore to resolve the type of the optional third
+ * argument (the nullable seek type) for an AsyncFunction definition.
  */
 internal object SeekStringTypeProvider : () -> KType {
   /**
